@@ -1,5 +1,6 @@
 package com.telnelin.customer;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -24,7 +25,11 @@ class MyWebViewClient extends WebViewClient {
             return false;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        view.getContext().startActivity(intent);
+        try {
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this link; the current page stays.
+        }
         return true;
     }
 

@@ -41,5 +41,7 @@ public class MainActivityTest {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(Uri.parse(other), intent.getData());
         }
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "nohandler:x"));
     }
 }
