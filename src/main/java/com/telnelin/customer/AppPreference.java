@@ -13,7 +13,7 @@ public class AppPreference {
      * Field initializers read the static mContext, so it must be set before the constructor runs,
      * which getInstance does.
      */
-    private SharedPreferences sharedPreferences = mContext.getSharedPreferences("customer.telnelin.com",0);
+    private SharedPreferences sharedPreferences = mContext.getSharedPreferences("customer.telnelin.com", Context.MODE_PRIVATE);
     private SharedPreferences settingsPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
     private SharedPreferences.Editor editor = sharedPreferences.edit();
 
