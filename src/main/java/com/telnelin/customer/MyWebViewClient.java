@@ -24,7 +24,7 @@ class MyWebViewClient extends WebViewClient {
             // Returning false lets the WebView load the page itself.
             return false;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             view.getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
